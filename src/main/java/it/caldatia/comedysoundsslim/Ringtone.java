@@ -95,7 +95,7 @@ public class Ringtone {
 		values.put(MediaStore.MediaColumns.TITLE, "my ringtone");
 		values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/ogg");
 		values.put(MediaStore.MediaColumns.SIZE, soundFile.length());
-		values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+		values.put(MediaStore.Audio.Media.ARTIST, context.getString(R.string.app_name));
 		values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
 		values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
 		values.put(MediaStore.Audio.Media.IS_ALARM, true);
