@@ -63,7 +63,9 @@ public class RingtoneTest {
 	public void setsTheNotificationSoundOnly() {
 		Main main = Start.main();
 		choose(main, R.id.kiss, R.id.miSetNotification);
-		Cursor row = rows(main, media() + "pocket_comedy_notification.ogg");
+		String path = media() + "pocket_comedy_notification.ogg";
+		assertTrue(new File(path).exists());
+		Cursor row = rows(main, path);
 		assertTrue(row.moveToFirst());
 		assertEquals(row.getString(row.getColumnIndex("_id")), defaultSound(main, RingtoneManager.TYPE_NOTIFICATION).getLastPathSegment());
 		assertNull(defaultSound(main, RingtoneManager.TYPE_RINGTONE));
@@ -81,7 +83,6 @@ public class RingtoneTest {
 	@Test
 	public void failedExportSetsNothing() throws Exception {
 		Main main = Start.main();
-		new File(media()).delete();
 		new File(media()).createNewFile();
 		choose(main, R.id.laugh1, R.id.miSetRingtone);
 		assertEquals("ERROR Exporting ringtone...", ShadowToast.getTextOfLatestToast());
