@@ -534,6 +534,7 @@ public class Main extends Activity {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(this, "ERROR Setting ringtone...", Toast.LENGTH_LONG).show();
 			}
 		}         	
     	// Reached for every item, handled or not, so the superclass keeps its default handling.

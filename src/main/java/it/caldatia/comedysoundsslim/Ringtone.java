@@ -18,7 +18,8 @@ public class Ringtone {
 
 	/**
 	 * Copies a raw resource to outfilePath in 1 KB chunks. Any failure, including a resource that
-	 * could not be opened and left soundFD null, ends in the catch with a toast and false.
+	 * could not be opened and left soundFD null, ends in the catch with a toast and false. Either
+	 * way the descriptor and both streams are closed.
 	 */
 	public static boolean exportResourceToSD(int resND, String outfilePath,
 			Context context)
@@ -37,10 +38,10 @@ public class Ringtone {
 
 		}
 
-		try {
+		try (AssetFileDescriptor openFD = soundFD;
+				FileInputStream fis = soundFD.createInputStream();
+				FileOutputStream fos = new FileOutputStream(Soundfile)) {
 			byte[] readData = new byte[1024];
-			FileInputStream fis = soundFD.createInputStream();
-			FileOutputStream fos = new FileOutputStream(Soundfile);
 			int i = fis.read(readData);
 
 			while (i != -1) {

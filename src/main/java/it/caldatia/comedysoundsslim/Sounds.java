@@ -21,7 +21,8 @@ public class Sounds {
 		if (am != null) {
 			MediaPlayer mp = MediaPlayer.create(context, res);
 			if (mp != null) {
-				int vol = am.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float vol = (float) am.getStreamVolume(AudioManager.STREAM_MUSIC)
+						/ am.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 				mp.setVolume(vol, vol);
 				mp.start();
 
