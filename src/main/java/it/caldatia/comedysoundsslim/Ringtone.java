@@ -21,13 +21,13 @@ public class Ringtone {
 	 * could not be opened and left soundFD null, ends in the catch with a toast and false. Either
 	 * way the descriptor and both streams are closed.
 	 */
-	public static boolean exportResourceToSD(int resND, String outfilePath,
+	public static boolean exportResourceToSD(int resId, String outfilePath,
 			Context context)
 
 	{
 		// reading resource and write it on SD
 		File Soundfile = new File(outfilePath);
-		Uri mUri = Uri.parse("android.resource://it.caldatia.comedysoundsslim/" + resND);
+		Uri mUri = Uri.parse("android.resource://it.caldatia.comedysoundsslim/" + resId);
 
 		ContentResolver mCr = context.getContentResolver();
 		AssetFileDescriptor soundFD = null;
@@ -49,19 +49,12 @@ public class Ringtone {
 				i = fis.read(readData);
 			}
 
-			fos.close();
-
 			return true;
 
 		} catch (Exception e) {
 			e.printStackTrace();
 			Toast.makeText(context, "ERROR Exporting ringtone...",
 					Toast.LENGTH_LONG).show();
-			try {
-				return false;
-			} catch (Exception e2) {
-			}
-
 		}
 		return false;
 
