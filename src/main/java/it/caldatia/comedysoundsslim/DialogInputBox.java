@@ -38,7 +38,7 @@ public class DialogInputBox {
 
 		// this is set the view from XML inside AlertDialog
 		LayoutInflater inflater = (LayoutInflater) context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.dialog_inputbox, null);
 		txtText = (EditText) layout.findViewById(R.id.txtText);
 		alert.setView(layout);

@@ -17,7 +17,7 @@ public class Sounds {
 			final Context context) {
 		// Created on the calling thread, which must have a Looper.
 		final Handler han = new Handler();
-		AudioManager am = (AudioManager) context.getSystemService("audio");
+		AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		if (am != null) {
 			MediaPlayer mp = MediaPlayer.create(context, res);
 			if (mp != null) {
