@@ -40,7 +40,7 @@ public class DialogInputBox {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View layout = inflater.inflate(R.layout.dialog_inputbox, null);
-		txtText = (EditText) layout.findViewById(R.id.txtText);
+		txtText = layout.findViewById(R.id.txtText);
 		alert.setView(layout);
 
 		alert.setTitle(title);

@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -47,7 +46,7 @@ public class Main extends Activity {
         		"emulator",             		     // Android emulator
         		}); 
 		
-		adView = (AdView)findViewById(R.id.ad);
+		adView = findViewById(R.id.ad);
 		adView.requestFreshAd();
 		
         // While this activity is in front, the hardware volume keys adjust the music stream rather
@@ -98,13 +97,13 @@ public class Main extends Activity {
 						@Override
 						public void run() {
 							
-							Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+							Intent emailIntent = new Intent(Intent.ACTION_SEND);
 						    emailIntent.setType("text/plain");
-						    emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"sounds@example.com"});
-						    emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "sound suggestion");
+						    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"sounds@example.com"});
+						    emailIntent.putExtra(Intent.EXTRA_SUBJECT, "sound suggestion");
 						    // The text is read when the runnable runs after the dialog, not when
 						    // the dialog is opened.
-						    emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, DialogInputBox.getText());
+						    emailIntent.putExtra(Intent.EXTRA_TEXT, DialogInputBox.getText());
 						    // The chooser lets the user pick any app that handles ACTION_SEND
 						    // text.
 						    Main.this.startActivity(Intent.createChooser(emailIntent, "Email:"));
@@ -128,7 +127,7 @@ public class Main extends Activity {
 	 * in selectedTab.
 	 */
 	private void prepareTab(int btnId, OnClickListener l) {
-		Button b = ((Button) findViewById(btnId) );
+		Button b = findViewById(btnId);
 		b.setOnClickListener(l);
 		// Only the stored tab gets the active background; the other tabs get the inactive one.
 		if (selectedTab==btnId) b.setBackgroundResource(R.drawable.tab_xml);
@@ -155,7 +154,7 @@ public class Main extends Activity {
 		// With a non-null root, inflate attaches the layout to buttonsContainer and returns the
 		// container itself. The lookups below therefore search only the buttons of the current
 		// tab.
-		View v = inflater.inflate(id, (ViewGroup) findViewById(R.id.buttonsContainer));
+		View v = inflater.inflate(id, findViewById(R.id.buttonsContainer));
 		
 		// One list covers the buttons of all three tab layouts. Ids absent from the inflated
 		// layout are skipped by bindSound's null check. Adding a sound needs a line here as well
