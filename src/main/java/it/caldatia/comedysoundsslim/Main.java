@@ -520,15 +520,15 @@ public class Main extends Activity {
 				// Ringtone and notification go to different files, so setting one does not
 				// overwrite the other. For example, with a storage root of /sdcard the ringtone
 				// path is /sdcard/media/pocket_comedy_ringtone.ogg.
-				String st = Environment.getExternalStorageDirectory()+"/media/pocket_comedy_"+(item.getItemId() == R.id.miSetRingtone?"ringtone":"notification")+".ogg";
+				String ringtonePath = Environment.getExternalStorageDirectory()+"/media/pocket_comedy_"+(item.getItemId() == R.id.miSetRingtone?"ringtone":"notification")+".ogg";
 				
 				
 				// The tag is read from the view captured when the menu opened, not from the menu
 				// item. The ringtone is set only after the export reports success, so a failed
-				// copy changes nothing and shows no toast.
-				if(Ringtone.exportResourceToSD( (Integer)selectedView.getTag(), st, this )) {
+				// copy changes nothing and shows only the export's error toast.
+				if(Ringtone.exportResourceToSD( (Integer)selectedView.getTag(), ringtonePath, this )) {
 				
-					Ringtone.setRingtone(this, st, item.getItemId() == R.id.miSetRingtone);
+					Ringtone.setRingtone(this, ringtonePath, item.getItemId() == R.id.miSetRingtone);
 					Toast.makeText( this, (item.getItemId() == R.id.miSetRingtone?"Ringtone":"Notification sound")+" set !", Toast.LENGTH_SHORT).show();
 				}
 			} catch (Exception e) {

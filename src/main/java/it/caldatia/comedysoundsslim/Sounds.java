@@ -16,7 +16,7 @@ public class Sounds {
 	public static void playSound(int res, final Runnable runOnComplete,
 			final Context context) {
 		// Created on the calling thread, which must have a Looper.
-		final Handler han = new Handler();
+		final Handler handler = new Handler();
 		AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		if (am != null) {
 			MediaPlayer mp = MediaPlayer.create(context, res);
@@ -32,7 +32,7 @@ public class Sounds {
 					public synchronized void onCompletion(final MediaPlayer mp) {
 						try {
 							// release the player shortly after playback ends
-							han.postDelayed(new Runnable() {
+							handler.postDelayed(new Runnable() {
 
 								@Override
 								public void run() {
